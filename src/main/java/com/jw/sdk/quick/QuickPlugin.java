@@ -285,8 +285,6 @@ public class QuickPlugin implements PluginProtocol {
     @Override
     public void uploadRole(Map uploadData) {
 
-        // A missing type key reads as "null" rather than "unknow" (see safelyGet), so that event
-        // is still reported.
         String s = safelyGet(uploadData,"type","unknow"); //用于确认触发类型
         //未知类型和选择服务器事件不上报角色信息
         if (!s.equals("unknow") && !s.equals("select_server")) {
@@ -349,8 +347,7 @@ public class QuickPlugin implements PluginProtocol {
 
     @Override
     public boolean isLogined() {
-        // Always false; isLogin is not consulted here.
-        return false;
+        return isLogin;
     }
 
     @Override
@@ -477,12 +474,11 @@ public class QuickPlugin implements PluginProtocol {
         Log.d("quickSDKKKK", msg);
     }
     /**
-     * A missing key or null value becomes the text "null", because String.valueOf maps null that
-     * way. Only an empty value or an exception returns defult.
+     * A missing key, a null value or an empty value returns defult.
      */
     private String safelyGet(Map map, String key, String defult){
         try {
-            String value = String.valueOf(map.get(key));
+            String value = map.get(key).toString();
             if (value.equals("")){return defult;} else {
                 return value;
             }

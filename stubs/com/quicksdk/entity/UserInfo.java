@@ -1,0 +1,24 @@
+package com.quicksdk.entity;
+
+/** Stand-in for the QuickSDK channel SDK: a signed-in account. */
+public class UserInfo {
+
+    private String uid;
+    private String token;
+
+    public String getUID() {
+        return uid;
+    }
+
+    public void setUID(String uid) {
+        this.uid = uid;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+}

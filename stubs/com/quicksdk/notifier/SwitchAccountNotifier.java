@@ -1,0 +1,13 @@
+package com.quicksdk.notifier;
+
+import com.quicksdk.entity.UserInfo;
+
+/** Stand-in for the QuickSDK channel SDK: the channel's answers to SwitchAccount. */
+public interface SwitchAccountNotifier {
+
+    void onSuccess(UserInfo userInfo);
+
+    void onCancel();
+
+    void onFailed(String code, String msg);
+}
