@@ -4,7 +4,8 @@ import android.app.Activity;
 
 import org.json.JSONObject;
 
-/** Stand-in for the QuickSDK channel SDK: serves extension functions 105 (real-name info of the logged-in account) and 126 (pre-init step). */
+/** Stand-in for the QuickSDK channel SDK: serves extension functions 105 (real-name info of the
+ * logged-in account) and 126 (pre-init step). */
 public class Extend {
 
     private static final Extend instance = new Extend();

@@ -6,7 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-/** Stand-in for the QuickSDK channel SDK: shows a plain view in getBackgroundColor() for a short moment, then calls onSplashStop(). */
+/** Stand-in for the QuickSDK channel SDK: shows a plain view in getBackgroundColor() for a short
+ * moment, then calls onSplashStop(). */
 public abstract class QuickSdkSplashActivity extends Activity {
 
     @Override

@@ -10,7 +10,8 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-/** Stand-in for the QuickSDK channel SDK: signs in the account that the user put on it, and keeps the last reported role. */
+/** Stand-in for the QuickSDK channel SDK: signs in the account that the user put on it, and keeps
+ * the last reported role. */
 public class User {
 
     private static final User instance = new User();

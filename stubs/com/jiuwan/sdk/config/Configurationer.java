@@ -5,7 +5,8 @@ import java.util.Scanner;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/** Stand-in for the game SDK core: reads the channel config, channel_conf.json, that ships with the plug-in. */
+/** Stand-in for the game SDK core: reads the channel config, channel_conf.json, that ships with the
+ * plug-in. */
 public class Configurationer {
 
     private final JSONObject values;

@@ -2,7 +2,8 @@ package com.jiuwan.sdk.wrapper;
 
 import android.util.Log;
 
-/** Stand-in for the game SDK core: hands the channel's logout and account switch codes on to the game, as a log line. */
+/** Stand-in for the game SDK core: hands the channel's logout and account switch codes on to the
+ * game, as a log line. */
 public class ChannelListenerContainer {
 
     private static final String TAG = "ChannelListenerContainer";
