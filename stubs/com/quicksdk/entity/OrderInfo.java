@@ -9,7 +9,7 @@ public class OrderInfo {
     private String goodsDesc;
     private String extrasParams;
     private int count;
-    private int amount;
+    private double amount;
 
     public String getCpOrderID() {
         return cpOrderID;
@@ -47,7 +47,7 @@ public class OrderInfo {
         this.count = count;
     }
 
-    public void setAmount(int amount) {
+    public void setAmount(double amount) {
         this.amount = amount;
     }
 }

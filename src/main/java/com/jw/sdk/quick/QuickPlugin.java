@@ -267,12 +267,10 @@ public class QuickPlugin implements PluginProtocol {
         orderInfo.setCpOrderID((String) jsonObject.get("order")); //此次订单号
         orderInfo.setGoodsName((String) jsonObject.get("product_name")); //商品名称
         String amoutString = jsonObject.getString("amount");
-        // amount must be a whole-number string; a value such as "6.00" throws
-        // NumberFormatException, which the throws clause does not declare.
-        int amount = Integer.parseInt(amoutString);
+        double amount = Double.parseDouble(amoutString);
         // Ten coins per unit of price: amount "6" gives price 6 and count 60.
-        orderInfo.setCount(amount*10); //设置游戏币数量
-        orderInfo.setAmount(Integer.parseInt(amoutString)); //设置商品总价
+        orderInfo.setCount((int) (amount*10)); //设置游戏币数量
+        orderInfo.setAmount(amount); //设置商品总价
         orderInfo.setGoodsID((String) jsonObject.get("product_id")); //商品Id
         orderInfo.setExtrasParams((String) jsonObject.get("extend"));
         orderInfo.setGoodsDesc(jsonObject.getString("product_name"));

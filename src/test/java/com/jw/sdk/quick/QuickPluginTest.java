@@ -119,9 +119,9 @@ public class QuickPluginTest {
 
     @Test
     public void payIsUnpaidUntilTheChannelConfirms() throws Exception {
-        plugin.pay(new JSONObject("{order:'o1',product_name:'gems',amount:'6',product_id:'p1',extend:''}"));
+        plugin.pay(new JSONObject("{order:'o1',product_name:'gems',amount:'6.50',product_id:'p1',extend:''}"));
         assertEquals("pay 2 pay fail", last("ChannelSdkManager"));
-        assertEquals(60, Payment.getInstance().getOrderInfo().getCount());
+        assertEquals(65, Payment.getInstance().getOrderInfo().getCount());
 
         QuickSDK.getInstance().getPayNotifier().onSuccess("s1", "o1", "");
         assertEquals("pay 1 pay success", last("ChannelSdkManager"));
