@@ -152,8 +152,8 @@ public class QuickPlugin implements PluginProtocol {
             }
 
             @Override
-            public void onFailed(String s, String s1) {
-                showLog("logout failed:"+s);
+            public void onFailed(String code, String msg) {
+                showLog("logout failed:"+code);
                 ChannelListenerContainer.getInstance().onResult(8,null,null);
             }
         });
@@ -283,9 +283,9 @@ public class QuickPlugin implements PluginProtocol {
     @Override
     public void uploadRole(Map uploadData) {
 
-        String s = safelyGet(uploadData,"type","unknow"); //用于确认触发类型
+        String type = safelyGet(uploadData,"type","unknow"); //用于确认触发类型
         //未知类型和选择服务器事件不上报角色信息
-        if (!s.equals("unknow") && !s.equals("select_server")) {
+        if (!type.equals("unknow") && !type.equals("select_server")) {
             roleInfo.setServerID(safelyGet(uploadData,"server_id","1"));
             roleInfo.setServerName(safelyGet(uploadData,"server_name","name"));//server_name
             roleInfo.setGameRoleName(safelyGet(uploadData,"role_name","name"));
@@ -307,7 +307,7 @@ public class QuickPlugin implements PluginProtocol {
             roleInfo.setFriendlist("");//friendlist 好友列表
             roleInfo.setGameRolePower(safelyGet(uploadData,"power","10000"));//power 战力
             //上报角色信息，创建角色时标记为新角色
-            if (s.equals("create")){
+            if (type.equals("create")){
                 User.getInstance().setGameRoleInfo(activity, roleInfo, true);
             }else {
                 User.getInstance().setGameRoleInfo(activity, roleInfo, false);
@@ -472,16 +472,16 @@ public class QuickPlugin implements PluginProtocol {
         Log.d("quickSDKKKK", msg);
     }
     /**
-     * A missing key, a null value or an empty value returns defult.
+     * A missing key, a null value or an empty value returns defaultValue.
      */
-    private String safelyGet(Map map, String key, String defult){
+    private String safelyGet(Map map, String key, String defaultValue){
         try {
             String value = map.get(key).toString();
-            if (value.equals("")){return defult;} else {
+            if (value.equals("")){return defaultValue;} else {
                 return value;
             }
         }catch (Exception e){
-            return defult;
+            return defaultValue;
         }
     }
 }
