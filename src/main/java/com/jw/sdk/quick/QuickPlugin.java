@@ -219,7 +219,7 @@ public class QuickPlugin implements PluginProtocol {
         /**
          * 游戏启动（游戏初始化后即调用）
          */
-        Sdk.getInstance().onStart((Activity) activity);
+        Sdk.getInstance().onStart(activity);
     }
 
     private void initSdk() {
@@ -266,8 +266,7 @@ public class QuickPlugin implements PluginProtocol {
         // fails the (String) cast.
         orderInfo.setCpOrderID((String) jsonObject.get("order")); //此次订单号
         orderInfo.setGoodsName((String) jsonObject.get("product_name")); //商品名称
-        String amoutString = jsonObject.getString("amount");
-        double amount = Double.parseDouble(amoutString);
+        double amount = Double.parseDouble(jsonObject.getString("amount"));
         // Ten coins per unit of price: amount "6" gives price 6 and count 60.
         orderInfo.setCount((int) (amount*10)); //设置游戏币数量
         orderInfo.setAmount(amount); //设置商品总价
